@@ -388,6 +388,9 @@ JPanel zbudujPanelMacierzC() {
 		ustawWymiar( opisMacierzy, wymiarGuzikow );
 		Globalne.macierzCG.setActionCommand( "C_" );
 		Globalne.macierzCG.addActionListener( sluchacz );
+		ustawWymiar( Globalne.macierzC_G, wymiarGuzikow );
+		Globalne.macierzC_G.setActionCommand( "C" );
+		Globalne.macierzC_G.addActionListener( sluchacz );
 		opisMacierzy.setActionCommand( "opis macierzy" );
 		opisMacierzy.addActionListener( sluchacz );
 	/* --------------------------------------------------------------- ustawienia 1 */
@@ -395,6 +398,8 @@ JPanel zbudujPanelMacierzC() {
 		panelNaTekst.add(skrolPolaMacierzy);
 
 		gornePudlo.add( Globalne.macierzCG);
+		gornePudlo.add(Box.createRigidArea(new Dimension(50, 15))); //MAGIC
+		gornePudlo.add( Globalne.macierzC_G );
 		gornePudlo.add(Box.createRigidArea(new Dimension(50, 15))); //MAGIC
 		gornePudlo.add( opisMacierzy );
 

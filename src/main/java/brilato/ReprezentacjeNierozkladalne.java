@@ -1,5 +1,6 @@
 package brilato;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -148,9 +149,11 @@ public class ReprezentacjeNierozkladalne {
 	}
 
 	/**
-	 * Wypelnia macierz C wartoscia 7, pokazujac postep na pasku
+	 * Liczy macierz C, odwrotnosc macierzy C_ (C_ * C = I), pokazujac postep na pasku.
+	 * Eliminacja Gaussa-Jordana bez ulamkow (Bareiss) na [C_ | I] daje [d*I | d*C], d = +-det C_.
 	 */
 	public void liczC (JProgressBar pasek) {
+		if (!Globalne.policzonaC_) liczC_(pasek);
 		Globalne.okej.setEnabled(false);
 		pasek.setStringPainted(true);
 		Globalne.obliczeniaKomunikat.setText("Computing the matrix...");
@@ -161,11 +164,32 @@ public class ReprezentacjeNierozkladalne {
 		for (i=0; i < Globalne.ileNierozkladalnych; i++)
 			C[i] = new int[Globalne.ileNierozkladalnych];
 
+		int n = Globalne.ileNierozkladalnych;
+		BigInteger[][] A = new BigInteger[n][2*n];
+		for (i=0; i < n; i++)
+			for (j=0; j < 2*n; j++)
+				A[i][j] = BigInteger.valueOf(j < n ? C_[i][j] : (j-n == i ? 1 : 0));
+		BigInteger poprzedni = BigInteger.ONE;
+		for (int k=0; k < n; k++) {
+			// C_ jest odwracalna, wiec w kolumnie k jest niezerowy element w wierszu >= k
+			int p = k;
+			while (A[p][k].signum() == 0) p++;
+			BigInteger[] wiersz = A[k]; A[k] = A[p]; A[p] = wiersz;
+			for (i=0; i < n; i++)
+				if (i != k) {
+					for (j=0; j < 2*n; j++)
+						if (j != k)
+							A[i][j] = A[k][k].multiply(A[i][j]).subtract(A[i][k].multiply(A[k][j])).divide(poprzedni);
+					A[i][k] = BigInteger.ZERO;
+				}
+			poprzedni = A[k][k];
+		}
+
 		for (i=0; i < Globalne.ileNierozkladalnych; i++)
 			for (j=0; j < Globalne.ileNierozkladalnych; j++) {
 				// Progress i*j stays below the final value n*n+2 set after the loop.
 				pasek.setValue(i*j);
-				C[i][j] = 7;
+				C[i][j] = A[i][n+j].divide(poprzedni).intValue();
 			}
 
 		czas = System.currentTimeMillis() - czas;

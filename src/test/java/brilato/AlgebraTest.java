@@ -124,6 +124,17 @@ public class AlgebraTest {
 	}
 
 	@Test
+	public void macierzCPoMacierzyAuslanderaReitena() {
+		Pomocnik.zWyborem("pierwsza");
+		Pomocnik.licz(Globalne.LICZ_NIEROZKLADALNE);
+		Pomocnik.licz(Globalne.LICZ_MACIERZ_C_);
+		Pomocnik.licz(Globalne.LICZ_MACIERZ_C);
+		Pomocnik.guzik("C");
+		assertEquals(Arrays.asList("1 1 0 0 0 0 0 1 0", "0 1 1 0 0 0 0 0 0", "0 0 1 0 0 0 0 0 0", "0 1 1 1 0 0 0 0 0", "1 0 0 0 1 1 0 0 0",
+				"1 1 0 1 0 1 0 1 1", "0 0 0 1 0 1 1 0 1", "0 1 0 0 0 0 0 1 0", "0 1 0 1 0 0 0 1 1"), Pomocnik.wiersze(Globalne.macierzeTekst));
+	}
+
+	@Test
 	public void opisMacierzy() {
 		liniowyPoliczony();
 		Pomocnik.licz(Globalne.LICZ_MACIERZ_C_);

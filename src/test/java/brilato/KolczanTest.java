@@ -3,8 +3,6 @@ package brilato;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Color;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -64,18 +62,9 @@ public class KolczanTest {
 		stan(3, 2, 1);
 	}
 
-	/** Vertices 0 to 3, arrows 0->1 and 1->2, then 3->1, which asks for one of two relations. */
-	static void kolczanZWyborem(String odpowiedz) {
-		Pomocnik.wierzcholki(4);
-		Pomocnik.strzalka(0, 1);
-		Pomocnik.strzalka(1, 2);
-		Pomocnik.odpowiedz(odpowiedz);
-		Pomocnik.strzalka(3, 1);
-	}
-
 	@Test
 	public void zamkniecieWyboruDodajePierwszaRelacje() {
-		kolczanZWyborem(null);
+		Pomocnik.zWyborem(null);
 		stan(4, 3, 1);
 		assertEquals(" Relations:\n 0 -> 1 -> 2\n", Globalne.relacjeSpis.getText());
 		assertTrue(Pomocnik.piksele(Globalne.obrazKolczan, 0, 1, Pomocnik.TLO) > 0);
@@ -84,7 +73,7 @@ public class KolczanTest {
 
 	@Test
 	public void wybranaRelacja() {
-		kolczanZWyborem("druga");
+		Pomocnik.zWyborem("druga");
 		assertEquals(" Relations:\n 3 -> 1 -> 2\n", Globalne.relacjeSpis.getText());
 		assertEquals(0, Pomocnik.piksele(Globalne.obrazKolczan, 0, 1, Pomocnik.TLO));
 	}

@@ -2,12 +2,15 @@ package brilato;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
+import java.util.Arrays;
 
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.BeforeClass;
@@ -38,5 +41,17 @@ public class OknoTest {
 	public void zakladkaAbout() {
 		JTextArea tekst = (JTextArea) Pomocnik.znajdz((Container) zakladki.getComponentAt(3), k -> k instanceof JTextArea);
 		assertTrue(tekst.getText().startsWith("This is Java application which computes certain mathematical objects"));
+	}
+
+	@Test
+	public void macierzCPrzyciskiem() throws Exception {
+		assertNotNull(Pomocnik.znajdz((Container) zakladki.getComponentAt(2), k -> k == Globalne.macierzC_G));
+		Pomocnik.guzik("zerowanie kolczanu");
+		Pomocnik.liniowy();
+		Pomocnik.licz(Globalne.LICZ_NIEROZKLADALNE);
+		Pomocnik.ok(() -> Globalne.policzonaC);
+		SwingUtilities.invokeAndWait(Globalne.macierzC_G::doClick);
+		assertEquals(Arrays.asList("1 1 1 0 0 0", "0 1 1 0 0 0", "0 0 1 0 0 0", "1 0 0 1 1 0", "1 1 0 0 1 1", "0 1 0 0 0 1"),
+				Pomocnik.wiersze(Globalne.macierzeTekst));
 	}
 }

@@ -67,6 +67,15 @@ class Pomocnik {
 		strzalka(1, 2);
 	}
 
+	/** Vertices 0 to 3, arrows 0->1 and 1->2, then 3->1, which asks for one of two relations. */
+	static void zWyborem(String odpowiedz) {
+		wierzcholki(4);
+		strzalka(0, 1);
+		strzalka(1, 2);
+		odpowiedz(odpowiedz);
+		strzalka(3, 1);
+	}
+
 	/** Runs the body of the computation thread that a button starts. */
 	static void licz(int co) {
 		new Obliczacz(new JProgressBar(), co).run();
