@@ -46,11 +46,14 @@ public class OknoTest {
 	@Test
 	public void macierzCPrzyciskiem() throws Exception {
 		assertNotNull(Pomocnik.znajdz((Container) zakladki.getComponentAt(2), k -> k == Globalne.macierzC_G));
-		Pomocnik.guzik("zerowanie kolczanu");
-		Pomocnik.liniowy();
-		Pomocnik.licz(Globalne.LICZ_NIEROZKLADALNE);
 		Pomocnik.ok(() -> Globalne.policzonaC);
-		SwingUtilities.invokeAndWait(Globalne.macierzC_G::doClick);
+		// in a window the listeners run on the event thread
+		SwingUtilities.invokeAndWait(() -> {
+			Pomocnik.guzik("zerowanie kolczanu");
+			Pomocnik.liniowy();
+			Pomocnik.licz(Globalne.LICZ_NIEROZKLADALNE);
+			Globalne.macierzC_G.doClick();
+		});
 		assertEquals(Arrays.asList("1 1 1 0 0 0", "0 1 1 0 0 0", "0 0 1 0 0 0", "1 0 0 1 1 0", "1 1 0 0 1 1", "0 1 0 0 0 1"),
 				Pomocnik.wiersze(Globalne.macierzeTekst));
 	}
