@@ -60,9 +60,38 @@ public class Nierozkladalna {
 		return Vciag.skopiujSie();
 	}
 	
-	//zwraca wektor warunków pocz¹tkowych zakodowany w sobie - na razie symbolicznie
+	//zwraca V-ciagi skladnikow prostych sumy: spojnych kawalkow nosnika, kazdy jest droga; "-" dla zerowej
 	public String dajVciagowDuzo() {
-		return new String("-");
+		String napis = new String("");
+		boolean[] odwiedzony = new boolean[wymiar.length];
+		for(int i=0; i<wymiar.length; i++) {
+			if(wymiar[i]==0 || odwiedzony[i]) continue;
+			//od i idziemy po nosniku w obie strony, jak w generujP
+			Droga droga[] = new Droga[2];
+			odwiedzony[i] = true;
+			for(int j=0; j<2; j++) {
+				droga[j] = new Droga(i);
+				int nastepny;
+				while((nastepny = nastepnyWNosniku(droga[j].koniec(), odwiedzony)) >= 0) {
+					odwiedzony[nastepny] = true;
+					droga[j].dodajWierzcholek(nastepny);
+				}
+			}
+			if(napis.length()>0) napis += " + ";
+			napis += Droga.skonkatenuj(droga[1].odwrotnosc(), droga[0]).wypisz();
+		}
+		if(napis.length()==0) return new String("-");
+		return napis;
+	}
+
+	//zwraca nieodwiedzonego sasiada wierzcholka ktory z wymiarem 1, -1 gdy go nie ma
+	private int nastepnyWNosniku(int ktory, boolean[] odwiedzony) {
+		Wierzcholek wierz = Globalne.drzewoZRelacjami.dajWierzcholek(ktory);
+		for(int j=0; j<wierz.ileSasiadowPocz(); j++)
+			if(dimK(wierz.dajNrSasiadaPocz(j))==1 && !odwiedzony[wierz.dajNrSasiadaPocz(j)]) return wierz.dajNrSasiadaPocz(j);
+		for(int j=0; j<wierz.ileSasiadowKon(); j++)
+			if(dimK(wierz.dajNrSasiadaKon(j))==1 && !odwiedzony[wierz.dajNrSasiadaKon(j)]) return wierz.dajNrSasiadaKon(j);
+		return -1;
 	}
 	
 	//zwraca opis w postaci stringa

@@ -88,6 +88,37 @@ public class AlgebraTest {
 	}
 
 	@Test
+	public void radykalICokol() {
+		liniowyPoliczony();
+		Pomocnik.guzik("rad");
+		assertEquals("Representation rad(M0)", Pomocnik.tekst(Globalne.komentarzeN));
+		assertEquals("1->2", Pomocnik.tekst(Globalne.komentarzeVCiag));
+		assertTrue(Pomocnik.napis(Globalne.obrazNierozkladalne, 1, Color.BLACK));
+		assertFalse(Pomocnik.napis(Globalne.obrazNierozkladalne, 0, Color.BLACK));
+		Pomocnik.guzik("soc");
+		assertEquals("2", Pomocnik.tekst(Globalne.komentarzeVCiag));
+		Pomocnik.guzik("/soc");
+		assertEquals("0->1", Pomocnik.tekst(Globalne.komentarzeVCiag));
+		Pomocnik.wybierz(3);
+		Pomocnik.guzik("rad");
+		assertEquals("-", Pomocnik.tekst(Globalne.komentarzeVCiag));
+	}
+
+	@Test
+	public void radykalZDwomaSkladnikami() {
+		Pomocnik.wierzcholki(3);
+		Pomocnik.strzalka(1, 0);
+		Pomocnik.strzalka(1, 2);
+		Pomocnik.licz(Globalne.LICZ_NIEROZKLADALNE);
+		Pomocnik.wybierz(1);
+		assertEquals("2<-1->0", Pomocnik.tekst(Globalne.komentarzeVCiag));
+		Pomocnik.guzik("rad");
+		assertEquals("0 + 2", Pomocnik.tekst(Globalne.komentarzeVCiag));
+		Pomocnik.guzik("/rad");
+		assertEquals("1", Pomocnik.tekst(Globalne.komentarzeVCiag));
+	}
+
+	@Test
 	public void dTr() {
 		liniowyPoliczony();
 		Pomocnik.wybierz(3);
