@@ -454,6 +454,8 @@ public class Nierozkladalna {
 	}
 	
 	public static void main(String args[]) {
+		// konstruktory czytaja drzewo, wiec tworzy sie je jak w Main
+		Globalne.drzewoZRelacjami = new DrzewoZRelacjami();
 		
 		//proste sprawdzenie konstruktorow
 		Nierozkladalna n = new Nierozkladalna();
