@@ -104,8 +104,11 @@ public class SluchaczWszelkichGuzikow implements ActionListener
         							// An unfinished arrow is dropped when switching to relation
         							// mode.
         							przerwijStrzalke();
-        							Globalne.stanRysowania = 2;
         							Globalne.komentarze.zmienTekst("Add a relation - indicate a source vertex...");
+        							// Toggling the button again finishes a started relation, as
+        							// the hint on screen says; its outcome replaces the text above.
+        							sprobojDodacRelacje();
+        							Globalne.stanRysowania = 2;
  								}
 
 		// Clears the quiver, its picture and the relation list, then restores the initial drawing

@@ -35,6 +35,18 @@ public class KolczanTest {
 	}
 
 	@Test
+	public void przelaczenieRelacjiJaDodaje() {
+		Pomocnik.zWyborem("pierwsza");
+		Pomocnik.relacja(3, 1, 2);
+		Pomocnik.guzik("algebra radio relacja");
+		assertEquals("Relation added...", Pomocnik.tekst(Globalne.komentarze));
+		stan(4, 3, 2);
+		assertEquals(" Relations:\n 0 -> 1 -> 2\n 3 -> 1 -> 2\n", Globalne.relacjeSpis.getText());
+		Pomocnik.klik(0);
+		assertTrue(Pomocnik.tekst(Globalne.komentarze).startsWith("Indication of relation started: 0."));
+	}
+
+	@Test
 	public void strzalkaZCyklemLubTrzeciaOdrzucona() {
 		Pomocnik.wierzcholki(4);
 		Pomocnik.strzalka(0, 1);
