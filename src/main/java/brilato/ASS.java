@@ -54,6 +54,7 @@ public class ASS {
             else {
                 // For a simple projective the radical is zero; -10 marks an empty middle term and
                 // DTr keeps its -10 default.
+                wlasciwyASS=false;
                 srodekASS=new int[1];
                 srodekASS[0]=-10;
             }
@@ -77,6 +78,7 @@ public class ASS {
             if (!rep.jestProsta())
                 liczSkladnikiRadykalu();
             else {
+                wlasciwyASS=false;
                 srodekASS=new int[1];
                 srodekASS[0]=-10;
             }

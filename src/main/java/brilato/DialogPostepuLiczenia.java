@@ -46,11 +46,12 @@ public class DialogPostepuLiczenia extends JDialog
      }
      );
      JDialog toto=this;
-     // The listener is added to the shared global button every time a dialog is constructed, so
-     // earlier dialogs' listeners stay attached too.
+     // The listener is added to the shared global button for each dialog and removes itself
+     // when the button closes that dialog.
      Globalne.okej.addActionListener(new ActionListener() {
          public void actionPerformed(ActionEvent e)
          {
+            Globalne.okej.removeActionListener(this);
             toto.setVisible(false);
             toto.dispose();
             Globalne.obliczeniaKomunikat.setText("             ");

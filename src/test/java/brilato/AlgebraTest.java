@@ -143,6 +143,8 @@ public class AlgebraTest {
 		Pomocnik.wybierz(2);
 		Pomocnik.guzik("ASS");
 		assertEquals("M2 is simple projective! There is no right almost split homomorphism to it.", Pomocnik.tekst(Globalne.komentarzeN));
+		assertTrue(new ASS(2).wypiszMnie().startsWith("Right almost split homomorphism given by projective M2:"));
+		assertFalse(new ASS(Globalne.nierozkladalne.dajReprezentacje(2)).jestWlasciwyASS());
 	}
 
 	@Test
