@@ -6,7 +6,7 @@ import javax.swing.JProgressBar;
 public class Obliczacz extends Thread {
 
 	JProgressBar pasek;	//pasek postepu
-	int co;				//co ma liczyc 100=wymiar, 200=nierozkladalne, 300=C, 400=C'
+	int co;				//co ma liczyc: Globalne.LICZ_WYMIAR, LICZ_NIEROZKLADALNE, LICZ_MACIERZ_C lub LICZ_MACIERZ_C_
 
 	//konstruktor
 	public Obliczacz(JProgressBar pasek_, int co_) {
@@ -17,21 +17,21 @@ public class Obliczacz extends Thread {
 	//wykonuje obliczenie wybrane przez co
 	@Override
 	public void run() {
-		// Several codes are checked in sequence; any value other than 100, 200, 300 or 400 does
+		// Several codes are checked in sequence; any value other than the four LICZ_ codes does
 		// nothing.
-		if(co == 100) Globalne.stanAlgebry.odswiez(Globalne.drzewoZRelacjami.liczWymiar(pasek));	
-		if(co == 200) {
-			// The quiver is accepted and the buttons are enabled only when the count returns 0.
-			if(Globalne.drzewoZRelacjami.liczNierozkladalne(pasek) == 0) {
+		if(co == Globalne.LICZ_WYMIAR) Globalne.stanAlgebry.odswiez(Globalne.drzewoZRelacjami.liczWymiar(pasek));	
+		if(co == Globalne.LICZ_NIEROZKLADALNE) {
+			// The quiver is accepted and the buttons are enabled only when the count returns OK.
+			if(Globalne.drzewoZRelacjami.liczNierozkladalne(pasek) == Globalne.OK) {
 				Globalne.zatwierdzenieKolczanu(true);
 				Globalne.nrReprezentacji.ustawIloscReprezentacji(Globalne.ileNierozkladalnych);
 				Globalne.setEnabledGuziki(true);
 			}
 		}
-		if(co == 300) {
+		if(co == Globalne.LICZ_MACIERZ_C) {
 			Globalne.nierozkladalne.liczC(pasek);
 		}
-		if(co == 400) {
+		if(co == Globalne.LICZ_MACIERZ_C_) {
 			Globalne.nierozkladalne.liczC_(pasek);
 		}
 	}

@@ -146,22 +146,23 @@ class SluchaczMyszkiKolczanu extends MouseAdapter
 
 	
 	/**
-	 * The click is handled by Globalne.stanRysowania: 0 places vertices, 1 draws arrows, 2 draws
-	 * relations. Exactly one block runs because the state is not changed inside them.
+	 * The click is handled by Globalne.stanRysowania: RYS_WIERZCHOLEK places vertices, RYS_STRZALKA
+	 * draws arrows, RYS_RELACJA draws relations. Exactly one block runs because the state is not
+	 * changed inside them.
 	 */
 	@Override
 	public void mouseClicked (MouseEvent zdarzenie)
 	{
 		// klikanie w obrazek rysujac wierzcholki 
-		if (Globalne.stanRysowania == 0)
+		if (Globalne.stanRysowania == Globalne.RYS_WIERZCHOLEK)
 		{
-			// The margins keep a new vertex inside the drawing area. A wKtoryTrafil result of 123
-			// means the click hit no existing vertex, so vertices never overlap.
+			// The margins keep a new vertex inside the drawing area. A wKtoryTrafil result of
+			// NIE_TRAFIL means the click hit no existing vertex, so vertices never overlap.
 			if ( (zdarzenie.getX() > 4 ) &&
 				 (zdarzenie.getX() < Globalne.kolczanMaxX - 19) &&
 				 (zdarzenie.getY() > 4 ) &&
 				 (zdarzenie.getY() < Globalne.kolczanMaxY - 4 ) &&
-				 (Globalne.drzewoZRelacjami.wKtoryTrafil(zdarzenie.getX(), zdarzenie.getY()) == 123) )
+				 (Globalne.drzewoZRelacjami.wKtoryTrafil(zdarzenie.getX(), zdarzenie.getY()) == Globalne.NIE_TRAFIL) )
 			{
 				// The vertex is drawn and numbered with the current count before being added. For
 				// example, with 3 vertices present the new one becomes number 3, so numbers run
@@ -175,15 +176,15 @@ class SluchaczMyszkiKolczanu extends MouseAdapter
 		}
 		
 		// klikanie tedy rysujac strzalki
-		if (Globalne.stanRysowania == 1)
+		if (Globalne.stanRysowania == Globalne.RYS_STRZALKA)
 		{
 			int numer = Globalne.drzewoZRelacjami.wKtoryTrafil(zdarzenie.getX(), zdarzenie.getY());
 			
-			// 123 from wKtoryTrafil means empty space. That click is ignored, and a pending arrow
-			// source is kept.
-			if (numer == 123)
+			// NIE_TRAFIL from wKtoryTrafil means empty space. That click is ignored, and a pending
+			// arrow source is kept.
+			if (numer == Globalne.NIE_TRAFIL)
 				Toolkit.getDefaultToolkit().beep();
-			else if (Globalne.poczatekStrzalki == -10)
+			else if (Globalne.poczatekStrzalki == Globalne.NIE_ZACZAL)
 			{
 				Globalne.poczatekStrzalki = numer;
 				Globalne.obrazKolczan.rysujWierzcholekNiebieski (    Globalne.drzewoZRelacjami.dajWierzcholek(numer).dajX(),
@@ -192,21 +193,21 @@ class SluchaczMyszkiKolczanu extends MouseAdapter
 			}
 			else
 			{
-				// dodajStrzalke returns 0 on success, -3 when the arrow would close a cycle, and
-				// -2 when the arrow is refused for another reason. On a refusal the source stays
-				// selected, so the user can pick another target.
+				// dodajStrzalke returns OK on success, STRZ_CYKL when the arrow would close a cycle,
+				// and STRZ_ZA_DUZO when the arrow is refused for another reason. On a refusal the
+				// source stays selected, so the user can pick another target.
 				int wynik = Globalne.drzewoZRelacjami.dodajStrzalke(Globalne.poczatekStrzalki,numer);
-				if (wynik == -3)
+				if (wynik == Globalne.STRZ_CYKL)
 				{
 					Toolkit.getDefaultToolkit().beep();
 					Globalne.komentarze.zmienTekst("Can not add this arrow - it yields a cycle!");
 				}
-				if (wynik == -2)
+				if (wynik == Globalne.STRZ_ZA_DUZO)
 				{
 					Toolkit.getDefaultToolkit().beep();
 					Globalne.komentarze.zmienTekst("Can not add this arrow (from the definition of spec. biser.)!");
 				}
-				if (wynik == 0)
+				if (wynik == Globalne.OK)
 				{
 					Wierzcholek pierwszy = Globalne.drzewoZRelacjami.dajWierzcholek(Globalne.poczatekStrzalki);
 					Wierzcholek drugi = Globalne.drzewoZRelacjami.dajWierzcholek(numer);
@@ -223,7 +224,7 @@ class SluchaczMyszkiKolczanu extends MouseAdapter
 				 	Globalne.komentarze.zmienTekst("Added arrow " + Globalne.poczatekStrzalki + " -> " + numer);
 				 	// The source is reset before the relation check, so the next click starts a
 				 	// new arrow.
-				 	Globalne.poczatekStrzalki = -10;
+				 	Globalne.poczatekStrzalki = Globalne.NIE_ZACZAL;
 					Globalne.stanAlgebry.odswiez(-1);
 					
 					// This runs last, after the arrow is stored, because the neighbour counts must
@@ -234,10 +235,10 @@ class SluchaczMyszkiKolczanu extends MouseAdapter
 		}
 
 		// klikanie tedy rysujac relacje
-		if (Globalne.stanRysowania == 2)
+		if (Globalne.stanRysowania == Globalne.RYS_RELACJA)
 		{
 			int numer = Globalne.drzewoZRelacjami.wKtoryTrafil(zdarzenie.getX(), zdarzenie.getY());
-			if (numer == 123)
+			if (numer == Globalne.NIE_TRAFIL)
 				Toolkit.getDefaultToolkit().beep();
 			else if (Globalne.rysowanaRelacja.dlugosc() < 0)
 			{

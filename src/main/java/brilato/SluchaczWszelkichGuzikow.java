@@ -24,28 +24,28 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 	{
 		// The relation is stored only in relation mode and only when one has been started (length
 		// >= 0).
-		if ( (Globalne.stanRysowania == 2) && (Globalne.rysowanaRelacja.dlugosc() >= 0) )
+		if ( (Globalne.stanRysowania == Globalne.RYS_RELACJA) && (Globalne.rysowanaRelacja.dlugosc() >= 0) )
 		{
-			// dodajRelacje returns 0 on success, -7 for a path shorter than two arrows, -8 for a
-			// duplicate and -6 for other refusals.
+			// dodajRelacje returns OK on success, ZA_KROTKA_REL for a path shorter than two arrows,
+			// REL_JEST_JUZ for a duplicate and ZLA_RELACJA for other refusals.
 			int wynik = Globalne.drzewoZRelacjami.dodajRelacje(Globalne.rysowanaRelacja);
-			if (wynik==-7)
+			if (wynik==Globalne.ZA_KROTKA_REL)
 			{
 				Toolkit.getDefaultToolkit().beep();
 				Globalne.komentarze.zmienTekst("Can not add this " +
 											 "relation! The relation should be of length >= 2 (arrows)...");
 			}
-			if (wynik==-6)
+			if (wynik==Globalne.ZLA_RELACJA)
 			{
 				Toolkit.getDefaultToolkit().beep();
 				Globalne.komentarze.zmienTekst("Can not add this relation!");
 			}
-			if (wynik==-8)
+			if (wynik==Globalne.REL_JEST_JUZ)
 			{
 				Toolkit.getDefaultToolkit().beep();
 				Globalne.komentarze.zmienTekst("This relation already exists!");
 			}
-			if (wynik==0)
+			if (wynik==Globalne.OK)
 			{
 				Globalne.komentarze.zmienTekst("Relation added...");
 				Globalne.relacjeSpis.dodajRelacje(Globalne.rysowanaRelacja);
@@ -61,13 +61,13 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 	// przerywa rysowanie strzalki z poczatkiem w zadanym miejscu
 	void przerwijStrzalke()
 	{
-		// Repaints the chosen source in its normal colour and resets the -10 marker, so a
+		// Repaints the chosen source in its normal colour and resets the NIE_ZACZAL marker, so a
 		// half-drawn arrow does not survive a mode switch.
-		if ( (Globalne.stanRysowania == 1) && (Globalne.poczatekStrzalki != -10) )
+		if ( (Globalne.stanRysowania == Globalne.RYS_STRZALKA) && (Globalne.poczatekStrzalki != Globalne.NIE_ZACZAL) )
 		{
 			Wierzcholek wierz = Globalne.drzewoZRelacjami.dajWierzcholek(Globalne.poczatekStrzalki);
 			Globalne.obrazKolczan.rysujWierzcholek (wierz.dajX(), wierz.dajY(), Globalne.poczatekStrzalki);
-			Globalne.poczatekStrzalki = -10;
+			Globalne.poczatekStrzalki = Globalne.NIE_ZACZAL;
 		}
 	}
 	
@@ -85,9 +85,9 @@ public class SluchaczWszelkichGuzikow implements ActionListener
         							Globalne.komentarze.zmienTekst("Add a vertex...");
         							// This must run before the mode changes, because
         							// sprobojDodacRelacje acts only while stanRysowania is still
-        							// 2.
+        							// RYS_RELACJA.
         							sprobojDodacRelacje();
-        							Globalne.stanRysowania = 0;
+        							Globalne.stanRysowania = Globalne.RYS_WIERZCHOLEK;
         						}
 
         if (komenda.equals("algebra radio strzalka"))
@@ -96,7 +96,7 @@ public class SluchaczWszelkichGuzikow implements ActionListener
         							// The same ordering applies here: the relation is tried before
         							// the switch to arrow mode.
         							sprobojDodacRelacje();
-         							Globalne.stanRysowania = 1;
+         							Globalne.stanRysowania = Globalne.RYS_STRZALKA;
         						}
 
         if (komenda.equals("algebra radio relacja"))  
@@ -108,7 +108,7 @@ public class SluchaczWszelkichGuzikow implements ActionListener
         							// Toggling the button again finishes a started relation, as
         							// the hint on screen says; its outcome replaces the text above.
         							sprobojDodacRelacje();
-        							Globalne.stanRysowania = 2;
+        							Globalne.stanRysowania = Globalne.RYS_RELACJA;
  								}
 
 		// Clears the quiver, its picture and the relation list, then restores the initial drawing
@@ -122,8 +122,8 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 
 									Globalne.wierzcholekButton.setSelected(true);
 									Globalne.komentarze.zmienTekst("Draw a quiver in the panel above...");
-									Globalne.stanRysowania = 0;
-									Globalne.poczatekStrzalki = -10;
+									Globalne.stanRysowania = Globalne.RYS_WIERZCHOLEK;
+									Globalne.poczatekStrzalki = Globalne.NIE_ZACZAL;
 									Globalne.rysowanaRelacja = new Droga();
 
 								// poniewaz bedzie nowy kolczan - nie zostaly policzone nierozkladalne,
@@ -144,7 +144,7 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 									// second Obliczacz argument selects what is computed.
 									pasek = new JProgressBar (0, 3*Globalne.drzewoZRelacjami.ileWierzcholkow() + 2);
 
-									(new Obliczacz(pasek, 200)).start();
+									(new Obliczacz(pasek, Globalne.LICZ_NIEROZKLADALNE)).start();
 									(new DialogPostepuLiczenia ( pasek )).show();
 								}
 
@@ -154,7 +154,7 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 									// The dimension job uses one step per vertex plus 1.
 									pasek = new JProgressBar (0, Globalne.drzewoZRelacjami.ileWierzcholkow() + 1);
 
-									(new Obliczacz(pasek, 100)).start();
+									(new Obliczacz(pasek, Globalne.LICZ_WYMIAR)).start();
 									(new DialogPostepuLiczenia ( pasek )).show();
 								}
 
@@ -234,11 +234,11 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 									else
 									{
 										// The DTr result is matched to a listed indecomposable by
-										// its hash. -10 means no match, which is reported as an
+										// its hash. NIE_MA_TAKIEJ_REPR means no match, which is reported as an
 										// error. Otherwise, selecting the combo entry redraws that
 										// module, and the note is appended to its text.
 										int numerDTr = Globalne.nierozkladalne.dajNrNierozkladalnej (wynik.haszujSie());
-										if (numerDTr != -10)
+										if (numerDTr != Globalne.NIE_MA_TAKIEJ_REPR)
 										{
 											Globalne.nrReprezentacji.setSelectedIndex (numerDTr);
 											Globalne.komentarzeN.dodajTekst	(" (= DTr M" + numer + ")");
@@ -279,7 +279,7 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 										// The progress range is the number of indecomposables
 										// squared plus 2, for example 27 for 5 indecomposables.
 										JProgressBar pasek = new JProgressBar (0, (Globalne.ileNierozkladalnych * Globalne.ileNierozkladalnych + 2));
-										(new Obliczacz(pasek, 300)).start();
+										(new Obliczacz(pasek, Globalne.LICZ_MACIERZ_C)).start();
 										(new DialogPostepuLiczenia ( pasek )).show();
 
 										Globalne.macierzeTekst.napisMacierzC();
@@ -300,7 +300,7 @@ public class SluchaczWszelkichGuzikow implements ActionListener
 										// C_ uses the same progress range as C but a different job
 										// code.
 										JProgressBar pasek = new JProgressBar (0, (Globalne.ileNierozkladalnych * Globalne.ileNierozkladalnych + 2));
-										(new Obliczacz(pasek, 400)).start();
+										(new Obliczacz(pasek, Globalne.LICZ_MACIERZ_C_)).start();
 										(new DialogPostepuLiczenia ( pasek )).show();
 
 										Globalne.macierzeTekst.napisMacierzC_();

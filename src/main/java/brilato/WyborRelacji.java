@@ -80,9 +80,9 @@ public class WyborRelacji extends JDialog
     void rysujRelacje(Droga d)
     {
         // The list, the picture and the algebra state are updated only when the tree accepts the
-        // relation with 0.
+        // relation with OK.
         int wynik = Globalne.drzewoZRelacjami.dodajRelacje(d);
-        if (wynik == 0)
+        if (wynik == Globalne.OK)
         {
             Globalne.komentarze.zmienTekst("Relation added...");
             Globalne.relacjeSpis.dodajRelacje(d);
