@@ -34,8 +34,9 @@ public class DrzewoZRelacjami extends Thread {
 
 	public int dodajWierzcholek(Wierzcholek wierzcholek) {
 		// Vertices must arrive numbered 0,1,2,... in order, so that wierzcholki[n] always holds
-		// the vertex numbered n. Any other number is rejected with -5 and nothing changes.
-		if (wierzcholek.dajNumer() != iloscWierzcholkow) return -5; // zly numer wierzcholka
+		// the vertex numbered n. Any other number is rejected with ZLY_NUMER and nothing
+		// changes.
+		if (wierzcholek.dajNumer() != iloscWierzcholkow) return Globalne.ZLY_NUMER; // zly numer wierzcholka
 		iloscWierzcholkow++;
 		Wierzcholek[] nowa = new Wierzcholek[iloscWierzcholkow];
 		// The array grows by exactly one slot per call and copies the old entries. Adding n
@@ -76,14 +77,14 @@ public class DrzewoZRelacjami extends Thread {
 	}
 
 	/**
-	 * Breadth-first search over arrows in both directions. Colours mark 0 unseen, 1 queued and 2
-	 * done. It overwrites the colour of every vertex, so no other traversal may rely on colours
-	 * across this call. skad must be a valid vertex number.
+	 * Breadth-first search over arrows in both directions. Colours mark BIALY unseen, SZARY queued
+	 * and CZARNY done. It overwrites the colour of every vertex, so no other traversal may rely on
+	 * colours across this call. skad must be a valid vertex number.
 	 */
 	public boolean istniejeDrogaNiezorientowana(int skad, int dokad) {
 		ArrayList kolejka = new ArrayList();
-		for (int i = 0; i < iloscWierzcholkow; i++) wierzcholki[i].ustawKolor(0);
-		wierzcholki[skad].ustawKolor(1);
+		for (int i = 0; i < iloscWierzcholkow; i++) wierzcholki[i].ustawKolor(Wierzcholek.BIALY);
+		wierzcholki[skad].ustawKolor(Wierzcholek.SZARY);
 		kolejka.add(new Integer(skad));
 		while (!kolejka.isEmpty()) {
 			// aktualny wierzcholek do przeanalizowania
@@ -94,8 +95,8 @@ public class DrzewoZRelacjami extends Thread {
 				// The target is tested when a neighbour is discovered, not when it is dequeued.
 				// The search therefore stops one level earlier.
 				if (wierz2.dajNumer() == dokad) return true;
-				if (wierz2.dajKolor() == 0) {
-					wierz2.ustawKolor(1);
+				if (wierz2.dajKolor() == Wierzcholek.BIALY) {
+					wierz2.ustawKolor(Wierzcholek.SZARY);
 					kolejka.add(new Integer(wierz2.dajNumer()));
 				}
 			}
@@ -103,13 +104,13 @@ public class DrzewoZRelacjami extends Thread {
 				// wierzcholek ktorego sprawdzamy
 				Wierzcholek wierz2 = wierzcholki[wierz.dajNrSasiadaKon(i)];
 				if (wierz2.dajNumer() == dokad) return true;
-				if (wierz2.dajKolor() == 0) {
-					wierz2.ustawKolor(1);
+				if (wierz2.dajKolor() == Wierzcholek.BIALY) {
+					wierz2.ustawKolor(Wierzcholek.SZARY);
 					kolejka.add(new Integer(wierz2.dajNumer()));
 				}
 			}
 			kolejka.remove(0);
-			wierz.ustawKolor(2);
+			wierz.ustawKolor(Wierzcholek.CZARNY);
 		}
 		return false;
 	}
@@ -205,22 +206,22 @@ public class DrzewoZRelacjami extends Thread {
 	}
 
 	private void przejrzyjWGlab(Wierzcholek wierz) {
-		wierz.ustawKolor(1);
+		wierz.ustawKolor(Wierzcholek.SZARY);
 		for (int i = 0; i < wierz.ileSasiadowPocz(); i++)
-			if (wierzcholki[wierz.dajNrSasiadaPocz(i)].dajKolor() == 0) przejrzyjWGlab(wierzcholki[wierz.dajNrSasiadaPocz(i)]);
+			if (wierzcholki[wierz.dajNrSasiadaPocz(i)].dajKolor() == Wierzcholek.BIALY) przejrzyjWGlab(wierzcholki[wierz.dajNrSasiadaPocz(i)]);
 		for (int i = 0; i < wierz.ileSasiadowKon(); i++)
-			if (wierzcholki[wierz.dajNrSasiadaKon(i)].dajKolor() == 0) przejrzyjWGlab(wierzcholki[wierz.dajNrSasiadaKon(i)]);
-		wierz.ustawKolor(2);
+			if (wierzcholki[wierz.dajNrSasiadaKon(i)].dajKolor() == Wierzcholek.BIALY) przejrzyjWGlab(wierzcholki[wierz.dajNrSasiadaKon(i)]);
+		wierz.ustawKolor(Wierzcholek.CZARNY);
 	}
 
 	public boolean jestSpojny() {
 		// An empty quiver counts as not connected. Otherwise a DFS from vertex 0 must colour every
 		// vertex.
 		if (iloscWierzcholkow <= 0) return false;
-		for (int i = 0; i < iloscWierzcholkow; i++) wierzcholki[i].ustawKolor(0);
+		for (int i = 0; i < iloscWierzcholkow; i++) wierzcholki[i].ustawKolor(Wierzcholek.BIALY);
 		przejrzyjWGlab(wierzcholki[0]);
 		for (int i = 0; i < iloscWierzcholkow; i++)
-			if (wierzcholki[i].dajKolor() == 0) return false;
+			if (wierzcholki[i].dajKolor() == Wierzcholek.BIALY) return false;
 		return true;
 	}
 
@@ -232,9 +233,9 @@ public class DrzewoZRelacjami extends Thread {
 			if ((x >= a-20) && (x <= a+20) && (y >= b-20) && (y <= b+20))
 				return i;
 		}
-		// 123 equals Globalne.NIE_TRAFIL and means no vertex lies within 20 pixels on both axes.
-		// The first match in vertex order wins.
-		return 123;
+		// NIE_TRAFIL means no vertex lies within 20 pixels on both axes. The first match in vertex
+		// order wins.
+		return Globalne.NIE_TRAFIL;
 	}
 
 	/* Metoda zwracajaca wierzcholek o podanym numerze */

@@ -47,24 +47,25 @@ public class Wierzcholek
 //    -------------------------------------------------------------
     public int dodajSasiadaPocz(Wierzcholek s)
     {
-        // Returns -2 and leaves the list unchanged when both slots are taken; 0 on success.
-        if (iloscSasiadowPocz == 2) return -2;  //Za duzo sasiadow
+        // Returns STRZ_ZA_DUZO and leaves the list unchanged when both slots are taken; OK on
+        // success.
+        if (iloscSasiadowPocz == 2) return Globalne.STRZ_ZA_DUZO;  //Za duzo sasiadow
 
         sasiedziPocz[iloscSasiadowPocz] = s;
         iloscSasiadowPocz++;
 
-        return 0;
+        return Globalne.OK;
 	}
 //    -------------------------------------------------------------
     public int dodajSasiadaKon(Wierzcholek s)
     {
-        // Same two-slot limit as the start list: -2 when full, 0 otherwise.
-        if (iloscSasiadowKon == 2) return -2;  //Za duzo sasiadow
+        // Same two-slot limit as the start list: STRZ_ZA_DUZO when full, OK otherwise.
+        if (iloscSasiadowKon == 2) return Globalne.STRZ_ZA_DUZO;  //Za duzo sasiadow
 
         sasiedziKon[iloscSasiadowKon] = s;
         iloscSasiadowKon++;
 
-        return 0;
+        return Globalne.OK;
     }
 //    -------------------------------------------------------------
     public int ileSasiadowPocz()
@@ -83,14 +84,14 @@ public class Wierzcholek
         // unless a null was added.
         if (nr >= 0 && nr < iloscSasiadowPocz) return sasiedziPocz[nr].dajNumer();
 
-        // -4 signals an index outside 0..count-1; valid vertex numbers are never negative.
-        return -4;  //nie ma takiego
+        // ZLY_SASIAD signals an index outside 0..count-1; valid vertex numbers are never negative.
+        return Globalne.ZLY_SASIAD;  //nie ma takiego
     }
 //    -------------------------------------------------------------
     public int dajNrSasiadaKon(int nr)  //gdy nr w tablicy
     {
         if (nr >= 0 && nr < iloscSasiadowKon) return sasiedziKon[nr].dajNumer();
-        return -4;
+        return Globalne.ZLY_SASIAD;
     }
 //    -------------------------------------------------------------
     public int dajNumer()
