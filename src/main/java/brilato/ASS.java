@@ -20,7 +20,7 @@ public class ASS {
     /**
      * numer lewego wyrazu ciagu (translacji prawego skladnika)
      */
-    int DTr=-10;
+    int DTr=Globalne.NIE_MA_TAKIEJ_REPR;
     /**
      * numery wyrazow ciagu po srodku
      */
@@ -28,7 +28,7 @@ public class ASS {
     /**
      * numer wyrazu ciagu po prawej
      */
-    int prawy=-10;
+    int prawy=Globalne.NIE_MA_TAKIEJ_REPR;
     /**
      * reprezentacja wyrazu ciagu po prawej
      */
@@ -52,11 +52,11 @@ public class ASS {
             if (!prawyRep.jestProsta())
                 liczSkladnikiRadykalu();
             else {
-                // For a simple projective the radical is zero; -10 marks an empty middle term and
-                // DTr keeps its -10 default.
+                // For a simple projective the radical is zero; NIE_MA_TAKIEJ_REPR marks an empty
+                // middle term and DTr keeps it as its default.
                 wlasciwyASS=false;
                 srodekASS=new int[1];
-                srodekASS[0]=-10;
+                srodekASS[0]=Globalne.NIE_MA_TAKIEJ_REPR;
             }
          }
          else {
@@ -80,7 +80,7 @@ public class ASS {
             else {
                 wlasciwyASS=false;
                 srodekASS=new int[1];
-                srodekASS[0]=-10;
+                srodekASS[0]=Globalne.NIE_MA_TAKIEJ_REPR;
             }
          }
          else {
@@ -104,10 +104,10 @@ public class ASS {
        // sequence, so wypiszMnie uses the second format.
        wlasciwyASS=false;
        Nierozkladalna radykal=prawyRep.radykal();
-       // A lookup result of -10 means the radical is not a registered indecomposable, so it gets
-       // split into two summands below.
+       // A lookup result of NIE_MA_TAKIEJ_REPR means the radical is not a registered
+       // indecomposable, so it gets split into two summands below.
        int numer=Globalne.nierozkladalne.dajNrNierozkladalnej(radykal.haszujSie());
-       if (numer!=-10) { /* radykal jest nierozkladalny */
+       if (numer!=Globalne.NIE_MA_TAKIEJ_REPR) { /* radykal jest nierozkladalny */
            srodekASS=new int [1];
            srodekASS[0]=numer;
        }
@@ -115,10 +115,10 @@ public class ASS {
          srodekASS=new int [2];
          int P=(prawyRep).dajP();
          // Getting P as -1 means there is no starting vertex to walk from, so the middle term is
-         // left as the zero pair (-10, -10).
+         // left as the zero pair (NIE_MA_TAKIEJ_REPR twice).
          if (P==-1) { //zwracamy wektor zerowy
-             srodekASS[0]=-10;
-             srodekASS[1]=-10;
+             srodekASS[0]=Globalne.NIE_MA_TAKIEJ_REPR;
+             srodekASS[1]=Globalne.NIE_MA_TAKIEJ_REPR;
          }
          else {
            Wierzcholek w=Globalne.drzewoZRelacjami.dajWierzcholek(prawyRep.dajP());
@@ -126,8 +126,8 @@ public class ASS {
            // With no starting neighbour, or a zero dimension at the first one, no path can be
            // built and the split yields the zero pair instead.
            if (w.ileSasiadowPocz()==0 || prawyRep.dimK( w.dajNrSasiadaPocz(0)  )==0) {
-                    srodekASS[0]=-10; //zwracamy wektor zerowy
-                    srodekASS[1]=-10;
+                    srodekASS[0]=Globalne.NIE_MA_TAKIEJ_REPR; //zwracamy wektor zerowy
+                    srodekASS[1]=Globalne.NIE_MA_TAKIEJ_REPR;
                     return;
            }
            // The path begins at the first starting neighbour of P; the loop below extends it while

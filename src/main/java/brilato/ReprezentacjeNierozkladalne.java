@@ -49,7 +49,7 @@ public class ReprezentacjeNierozkladalne {
 		if (temp != null)
 			return temp.intValue();
 		else 
-			return -10;
+			return Globalne.NIE_MA_TAKIEJ_REPR;
 	}
 
 	/**
@@ -113,7 +113,8 @@ public class ReprezentacjeNierozkladalne {
 	 * Zwraca reprezentacje o zadanym indeksie
 	 */
 	public Nierozkladalna dajReprezentacje(int ktora) {
-		// Throws IndexOutOfBoundsException for an index outside 0..ile-1, including -10.
+		// Throws IndexOutOfBoundsException for an index outside 0..ile-1, including
+		// NIE_MA_TAKIEJ_REPR.
 		return (Nierozkladalna) nierozkladalne.get(ktora);
 	}
 
@@ -222,9 +223,9 @@ public class ReprezentacjeNierozkladalne {
 			C_[i][i] = 1;
 			int [] srodek = ass.dajSrodekASS();
 			for (j = 0; j < srodek.length; j++)
-				if (srodek[j] > -10)
+				if (srodek[j] > Globalne.NIE_MA_TAKIEJ_REPR)
 					C_[i][srodek[j]] = -1;
-			if (ass.dajDTr() > -10)
+			if (ass.dajDTr() > Globalne.NIE_MA_TAKIEJ_REPR)
 				C_[i][ass.dajDTr()] = 1;
 		}
 		czas = System.currentTimeMillis() - czas;
