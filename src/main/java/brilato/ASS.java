@@ -113,7 +113,7 @@ public class ASS {
        }
        else {
          srodekASS=new int [2];
-         int P=(prawyRep).dajP();
+         int P=prawyRep.dajP();
          // Getting P as -1 means there is no starting vertex to walk from, so the middle term is
          // left as the zero pair (NIE_MA_TAKIEJ_REPR twice).
          if (P==-1) { //zwracamy wektor zerowy
@@ -254,7 +254,7 @@ public class ASS {
     {
         String zwrot;
         if (wlasciwyASS)  {
-           zwrot=new String("Auslander-Reiten sequence given by M"+prawy+":   0 -> ");
+           zwrot="Auslander-Reiten sequence given by M"+prawy+":   0 -> ";
            // A non-projective module always has at least one middle entry, so index 0 exists.
            zwrot+=("M"+DTr+" -> M"+srodekASS[0]);
            if (srodekASS.length==2)
@@ -262,7 +262,7 @@ public class ASS {
            zwrot+=(" -> M"+prawy+" -> 0");
            }
         else {
-           zwrot=new String("Right almost split homomorphism given by projective M"+prawy+":   0 -> ");
+           zwrot="Right almost split homomorphism given by projective M"+prawy+":   0 -> ";
            zwrot+=("M"+srodekASS[0]);
            if (srodekASS.length==2)
              zwrot+=(" + M"+srodekASS[1]);
@@ -278,8 +278,6 @@ public class ASS {
      */
     public static Nierozkladalna liczDTr(Nierozkladalna rep)
     {
-        // The result of this lookup is discarded.
-        Globalne.nierozkladalne.dajNrNierozkladalnej(rep.haszujSie());
         // For a projective module the result is a new zero Nierozkladalna, not null.
         if (rep.jestProjektywna()) /* dla projektywnej translacja jest zerowa */
             return new Nierozkladalna();

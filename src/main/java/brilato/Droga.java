@@ -119,8 +119,8 @@ public class Droga {
      * @return opis drogi
      */
     public String wypisz(){
-      if (dlugosc<0) return new String();
-      String napis=("");
+      if (dlugosc<0) return "";
+      String napis="";
       for (int i=0; i<dlugosc; i++) {
          napis+=wierzcholki[i];
          // Each edge is printed by the direction of the arrow in the tree. For example, vertices

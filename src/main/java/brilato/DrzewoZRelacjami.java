@@ -142,7 +142,7 @@ public class DrzewoZRelacjami extends Thread {
 		// relation. The reversed copy is kept at the same index for matching against inverse
 		// walks.
 		nowa[iloscRelacji-1] = droga.skopiujSie();
-		nowaOd[iloscRelacji-1] = (droga.skopiujSie()).odwrotnosc();
+		nowaOd[iloscRelacji-1] = droga.odwrotnosc();
 		relacje = nowa;
 		odwrotnosciRelacji = nowaOd;
 		Globalne.zatwierdzenieKolczanu(false);
@@ -303,8 +303,8 @@ public class DrzewoZRelacjami extends Thread {
 	    	for (int j = 0; j < wierzcholki[i].ileSasiadowPocz(); j++) {
 	    		Droga droga = new Droga(i);
 	    		Wierzcholek poprzedni = wierzcholki[i];
-	    		Wierzcholek biezacy = wierzcholki[(wierzcholki[i]).dajNrSasiadaPocz(j)];
-	    		droga.dodajWierzcholek((wierzcholki[i]).dajNrSasiadaPocz(j));
+	    		Wierzcholek biezacy = wierzcholki[wierzcholki[i].dajNrSasiadaPocz(j)];
+	    		droga.dodajWierzcholek(wierzcholki[i].dajNrSasiadaPocz(j));
 	    		++wymiar;
 	    		System.out.println(droga.wypisz());
 	            boolean idziemDalej = true;
@@ -506,8 +506,8 @@ public class DrzewoZRelacjami extends Thread {
 
 		// Maps the bounding box onto 0..117 by 0..72. For x in 100..334 the scale is 0.5, so x=200
 		// becomes 50. If all x are equal, the divisor is zero and the scale is infinite.
-		double skalaX = 117.0 / ((double)(maxX - minX));
-		double skalaY = 72.0 / ((double)(maxY - minY));
+		double skalaX = 117.0 / (maxX - minX);
+		double skalaY = 72.0 / (maxY - minY);
 
 		skalowane = new Wierzcholek[iloscWierzcholkow];
 		for (int i = 0; i < iloscWierzcholkow; i++) {

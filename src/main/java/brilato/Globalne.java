@@ -81,7 +81,7 @@ public class Globalne {
 			Globalne.macierzeTekst.dajOpisMacierzy(); // wyzeruj dane oraz stan przyciskow
 		}
 		zatwierdzonyKolczan = jak;
-	};
+	}
 
 	/* metoda wlacza i wylacza guziki sterujace reprezentacjami -
 	 * czyli tez GUI niedostepne do czasu policzenia algebry */

@@ -375,7 +375,6 @@ JPanel zbudujPanelMacierzC() {
 
 		Box glownePudlo = new Box( BoxLayout.Y_AXIS );
 		Box gornePudlo = new Box( BoxLayout.X_AXIS );
-		Box laweGornePudlo = new Box( BoxLayout.Y_AXIS );
 		JLabel labelWyniki = new JLabel( "Results:" );
                 // The result area is 10000 by 10000 px, so large matrices are viewed by scrolling
                 // in both directions.

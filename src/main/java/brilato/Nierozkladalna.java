@@ -43,7 +43,7 @@ public class Nierozkladalna {
 	
 	//zwraca stringa bêd¹cego nazw¹ do zhaszowania 
 	public String haszujSie() {
-		String zwrot = new String("");
+		String zwrot = "";
 		// The key is the dimension vector written digit by digit, e.g. dimensions 1,0,1 give
 		// "101"; two representations with equal dimension vectors get the same key.
 		for(int i=0; i<wymiar.length; i++) zwrot += Integer.toString(wymiar[i]);
@@ -62,7 +62,7 @@ public class Nierozkladalna {
 	
 	//zwraca V-ciagi skladnikow prostych sumy: spojnych kawalkow nosnika, kazdy jest droga; "-" dla zerowej
 	public String dajVciagowDuzo() {
-		String napis = new String("");
+		String napis = "";
 		boolean[] odwiedzony = new boolean[wymiar.length];
 		for(int i=0; i<wymiar.length; i++) {
 			if(wymiar[i]==0 || odwiedzony[i]) continue;
@@ -80,7 +80,7 @@ public class Nierozkladalna {
 			if(napis.length()>0) napis += " + ";
 			napis += Droga.skonkatenuj(droga[1].odwrotnosc(), droga[0]).wypisz();
 		}
-		if(napis.length()==0) return new String("-");
+		if(napis.length()==0) return "-";
 		return napis;
 	}
 
@@ -96,7 +96,7 @@ public class Nierozkladalna {
 	
 	//zwraca opis w postaci stringa
 	public String dajOpis() {
-		String napis = new String("");
+		String napis = "";
 		if(prosta) napis += "simple "; 
 		if(projektywna && injektywna) napis += "projective-injective P("+P+")=I("+I+")";
 		else {

@@ -25,7 +25,7 @@ public class NrReprezentacji extends JComboBox {
 	//wypelnia liste pozycjami M0..M(ilosc-1)
 	public void ustawIloscReprezentacji(int ilosc) {
 		this.removeAllItems();
-		for(int i=0; i<ilosc; i++) this.addItem(new String("M"+i));
+		for(int i=0; i<ilosc; i++) this.addItem("M"+i);
 		ileItemow = ilosc;
 	}
 	

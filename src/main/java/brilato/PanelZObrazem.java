@@ -151,7 +151,6 @@ public class PanelZObrazem extends JPanel {
 		grafika.drawLine(wX1 + (int) a1, wY1 + (int) b1, 
 				wX2 - (int) a1, wY2 - (int) b1);
 
-		double odchylenie = 5.0;
 		// Head base centre lies two steps back from the end; its corners are offset
 		// perpendicularly by (b, -a)/tesz and the tip sits one step before the end point.
 		double x = wX2 - 2 * a, y = wY2 - 2 * b;
@@ -392,7 +391,6 @@ public class PanelZObrazem extends JPanel {
 		grafika.drawLine(wX1 + (int) a1, wY1 + (int) b1, 
 						 wX2 - (int) a1, wY2 - (int) b1);
 
-		double odchylenie = 5.0;
 		double x = wX2 - 2 * a, y = wY2 - 2 * b;
 		double tesz = 1.5;
 

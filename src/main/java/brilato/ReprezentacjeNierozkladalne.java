@@ -141,7 +141,6 @@ public class ReprezentacjeNierozkladalne {
 	 * Wypisuje na standardowe wyjscie hasze wszystkich nierozkladalnych
 	 */
 	public void wypiszWszystkie() {
-		wektoryWymiaru.keySet().iterator();
 		int t = 0;
 		while (t < nierozkladalne.size()) {
 			System.out.print(t + ": " + ((Nierozkladalna) nierozkladalne.get(t)).haszujSie() + "  ");
