@@ -45,15 +45,15 @@ public class DialogPostepuLiczenia extends JDialog
          public void windowClosing(WindowEvent e) {/* nie zamykaj */ };
      }
      );
-     JDialog toto=this;
+     JDialog ja=this;
      // The listener is added to the shared global button for each dialog and removes itself
      // when the button closes that dialog.
      Globalne.okej.addActionListener(new ActionListener() {
          public void actionPerformed(ActionEvent e)
          {
             Globalne.okej.removeActionListener(this);
-            toto.setVisible(false);
-            toto.dispose();
+            ja.setVisible(false);
+            ja.dispose();
             Globalne.obliczeniaKomunikat.setText("             ");
          }
      }

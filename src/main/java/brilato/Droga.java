@@ -19,13 +19,13 @@ public class Droga {
     }
 
     /**
-     * Tworzy droge o jednym wierzcholku wesch.
-     * @param wesch numer wierzcholka.
+     * Tworzy droge o jednym wierzcholku <b>wierzcholek</b>.
+     * @param wierzcholek numer wierzcholka.
      */
-    public Droga(int wesch){
+    public Droga(int wierzcholek){
       dlugosc=0;
       wierzcholki=new int[1];
-      wierzcholki[0]=wesch;
+      wierzcholki[0]=wierzcholek;
     }
 
     /**
@@ -91,16 +91,16 @@ public class Droga {
 
     /**
      * Dodaje wierzcholek na koniec drogi
-     * @param wesch wierzcholek do dodania.
+     * @param wierzcholek wierzcholek do dodania.
      */
-    public void dodajWierzcholek(int wesch){
+    public void dodajWierzcholek(int wierzcholek){
       // Adding to an empty path gives a single vertex at index 0. Each call copies the whole
       // array, so building a path of n vertices costs O(n²).
       dlugosc++;
       int[] nowa=new int[dlugosc+1];
       for (int i=0; i<dlugosc; i++)
         nowa[i]=wierzcholki[i];
-      nowa[dlugosc]=wesch;
+      nowa[dlugosc]=wierzcholek;
       wierzcholki=nowa;
     }
 

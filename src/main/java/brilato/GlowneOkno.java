@@ -313,10 +313,10 @@ JPanel zbudujPanelNierozkladalne() {
         Box pudloVCiag = new Box( BoxLayout.Y_AXIS );
             // This row carries the caption. The 390 px strut pushes the label to the left edge of
             // the column.
-            Box niestety = new Box(BoxLayout.X_AXIS );
-            niestety.add( new JLabel( "Representation given by V-sequence" ));
-            niestety.add( Box.createRigidArea( new Dimension( 390, 5 ) ) );
-            pudloVCiag.add( niestety );
+            Box wierszPodpisu = new Box(BoxLayout.X_AXIS );
+            wierszPodpisu.add( new JLabel( "Representation given by V-sequence" ));
+            wierszPodpisu.add( Box.createRigidArea( new Dimension( 390, 5 ) ) );
+            pudloVCiag.add( wierszPodpisu );
             JScrollPane skrol =new JScrollPane(
                     Globalne.komentarzeVCiag,JScrollPane.VERTICAL_SCROLLBAR_NEVER,JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS
                 ); //MAGIC

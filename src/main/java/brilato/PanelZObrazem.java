@@ -74,7 +74,7 @@ public class PanelZObrazem extends JPanel {
 		repaint();
 	}
 
-	public void rysujWierzcholek ( int wX, int wY, int nwN) {
+	public void rysujWierzcholek ( int wX, int wY, int numer) {
 		grafika.setColor(Color.BLACK);
 		// The 8x8 oval starts 3 pixels up-left of the point, so its centre sits one pixel right
 		// and below the given coordinates.
@@ -83,7 +83,7 @@ public class PanelZObrazem extends JPanel {
 		// Labels are drawn without antialiasing; the hint is restored right after so later lines
 		// and arrows stay smoothed.
 		grafika.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);	
-		grafika.drawString(Integer.toString(nwN), wX + 7, wY + 5);
+		grafika.drawString(Integer.toString(numer), wX + 7, wY + 5);
 		grafika.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);	
 		repaint();
 	}
@@ -152,16 +152,17 @@ public class PanelZObrazem extends JPanel {
 				wX2 - (int) a1, wY2 - (int) b1);
 
 		// Head base centre lies two steps back from the end; its corners are offset
-		// perpendicularly by (b, -a)/tesz and the tip sits one step before the end point.
+		// perpendicularly by (b, -a)/zwezenieGrota and the tip sits one step before the end
+		// point.
 		double x = wX2 - 2 * a, y = wY2 - 2 * b;
-		double tesz = 2.5;
+		double zwezenieGrota = 2.5;
 
 		grafika.fill(new Polygon(
-				new int [] {(int) Math.round(x + b/tesz), 
-						   (int) Math.round(x - b/tesz), 
+				new int [] {(int) Math.round(x + b/zwezenieGrota), 
+						   (int) Math.round(x - b/zwezenieGrota), 
 						    wX2 - (int) Math.round(a)},
-				new int [] {(int) Math.round(y - a/tesz), 
-						   (int) Math.round(y + a/tesz), 
+				new int [] {(int) Math.round(y - a/zwezenieGrota), 
+						   (int) Math.round(y + a/zwezenieGrota), 
 						    wY2 - (int) Math.round(b)},
 				3
 				));
@@ -373,7 +374,8 @@ public class PanelZObrazem extends JPanel {
 	}
 
 	/**
-	 * Thin variant of rysujStrzalke: 3-pixel step, no background pass and a wider head (tesz 1.5).
+	 * Thin variant of rysujStrzalke: 3-pixel step, no background pass and a wider head
+	 * (zwezenieGrota 1.5).
 	 */
 	public void rysujStrzalkeCienka(int wX1, int wY1, int wX2, int wY2, Color kolor) {
 
@@ -392,14 +394,14 @@ public class PanelZObrazem extends JPanel {
 						 wX2 - (int) a1, wY2 - (int) b1);
 
 		double x = wX2 - 2 * a, y = wY2 - 2 * b;
-		double tesz = 1.5;
+		double zwezenieGrota = 1.5;
 
 		grafika.fill(new Polygon(
-				new int [] {(int) Math.round(x + b/tesz), 
-						   (int) Math.round(x - b/tesz), 
+				new int [] {(int) Math.round(x + b/zwezenieGrota), 
+						   (int) Math.round(x - b/zwezenieGrota), 
 						    wX2 - (int) Math.round(a)},
-				new int [] {(int) Math.round(y - a/tesz), 
-						   (int) Math.round(y + a/tesz), 
+				new int [] {(int) Math.round(y - a/zwezenieGrota), 
+						   (int) Math.round(y + a/zwezenieGrota), 
 						    wY2 - (int) Math.round(b)},
 				3
 				));

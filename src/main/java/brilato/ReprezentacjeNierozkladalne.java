@@ -42,10 +42,10 @@ public class ReprezentacjeNierozkladalne {
 	}
 
 	/**
-	 * Mamy dany wektor wymiarowy (w postaci stringa Vciag), zwraca jego indeks w tablicy reprezentacji
+	 * Mamy dany wektor wymiarowy (w postaci stringa), zwraca jego indeks w tablicy reprezentacji
 	 */
-	public int dajNrNierozkladalnej(String Vciag) {
-		Integer temp = (Integer) wektoryWymiaru.get(Vciag);
+	public int dajNrNierozkladalnej(String wektorWymiaru) {
+		Integer temp = (Integer) wektoryWymiaru.get(wektorWymiaru);
 		if (temp != null)
 			return temp.intValue();
 		else 
