@@ -1,10 +1,10 @@
 package brilato;
 
-//klasa odpowiedzialna za przechowywanie jednej przedstawienia nieroz³o¿alnego 
+//klasa odpowiedzialna za przechowywanie jednej przedstawienia nierozłożalnego 
 public class Nierozkladalna {
 
-	private int[] wymiar;	//wymiar podprzestrzeni przyporz¹dkowanych do wierzcza³ki - 0 lub 1 
-	private Droga Vciag;	//vcieg warunki pocz¹tkowe przedstawienia 
+	private int[] wymiar;	//wymiar podprzestrzeni przyporządkowanych do wierzczałki - 0 lub 1 
+	private Droga Vciag;	//vcieg warunki początkowe przedstawienia 
 	boolean prosta;			//czy jest prosta
 	boolean projektywna;	//czy jest projektywna
 	boolean injektywna;		//czy jest injektywna
@@ -41,7 +41,7 @@ public class Nierozkladalna {
 		if(Vciag.dlugosc() == 0) prosta = true;
 	}
 	
-	//zwraca stringa bêd¹cego nazw¹ do zhaszowania 
+	//zwraca stringa będącego nazwą do zhaszowania 
 	public String haszujSie() {
 		String zwrot = "";
 		// The key is the dimension vector written digit by digit, e.g. dimensions 1,0,1 give
@@ -50,12 +50,12 @@ public class Nierozkladalna {
 		return zwrot;
 	}
 	
-	//zwraca wektor warunków pocz¹tkowych w postaci stringa
+	//zwraca wektor warunków początkowych w postaci stringa
 	public String dajVciagString() {
 		return Vciag.wypisz();
 	}
 
-	//zwraca wektor warunków pocz¹tkowych jako obiekt Droga
+	//zwraca wektor warunków początkowych jako obiekt Droga
 	public Droga dajVciag() {
 		return Vciag.skopiujSie();
 	}
@@ -111,13 +111,13 @@ public class Nierozkladalna {
 		return P;
 	}
 	
-	//zwraca wymiar nad k wierzcho³ka numer ktory
+	//zwraca wymiar nad k wierzchołka numer ktory
 	public int dimK(int ktory) {
 		if(ktory<0 || ktory>=wymiar.length) return 0;
 		return wymiar[ktory];
 	}
 	
-	//generuje nieroz³o¿aln¹ projektywn¹ co ma numer i 
+	//generuje nierozłożalną projektywną co ma numer i 
 	public static Nierozkladalna generujP(int i) {
 		Nierozkladalna zwrot = new Nierozkladalna();
 		if(i<0 || i>=Globalne.drzewoZRelacjami.ileWierzcholkow()) return(zwrot);
@@ -179,7 +179,7 @@ public class Nierozkladalna {
 		return zwrot;		
 	}
 
-	//generuje nieroz³o¿aln¹ injektywn¹ co ma numer i - wykorzystuje fakt ze kolczan ma strukture drzewa
+	//generuje nierozłożalną injektywną co ma numer i - wykorzystuje fakt ze kolczan ma strukture drzewa
 	public static Nierozkladalna generujI(int i) {
 		Nierozkladalna zwrot = new Nierozkladalna();
 		if(i<0 || i>=Globalne.drzewoZRelacjami.ileWierzcholkow()) return(zwrot);

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 
 import javax.swing.JComboBox;
 
-//komponent JComboBox s³u¿¹cy do pokazywania numeru reprezentacji 
+//komponent JComboBox służący do pokazywania numeru reprezentacji 
 public class NrReprezentacji extends JComboBox {
 
 	//liczba pozycji na liscie
@@ -29,7 +29,7 @@ public class NrReprezentacji extends JComboBox {
 		ileItemow = ilosc;
 	}
 	
-	//pomaga obs³u¿yæ guziki przodu i wstecz
+	//pomaga obsłużyć guziki przodu i wstecz
 	public void doPrzodu() {
 		int ktory = this.getSelectedIndex();
 		// Stops at the last item and does nothing when nothing is selected, which getSelectedIndex
@@ -39,7 +39,7 @@ public class NrReprezentacji extends JComboBox {
 		}
 	}
 	
-	//pomaga obs³u¿yæ guziki przodu i wstecz
+	//pomaga obsłużyć guziki przodu i wstecz
 	public void doTylu() {
 		int ktory = this.getSelectedIndex();
 		if(ktory>0) {
